@@ -1,0 +1,13 @@
+package com.ellazo.yiqilaibaitananzhuo3.resources;
+
+public final class R {
+
+  private R() {}
+
+  public static final class xml {
+
+    private xml() {}
+
+    public static final int file_paths = 2131427328;
+  }
+}
