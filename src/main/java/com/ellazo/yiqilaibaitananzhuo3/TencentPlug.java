@@ -7,7 +7,7 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.Toast;
 
-import com.bytedance.embedapplog.AppLog;
+import com.bytedance.applog.AppLog;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
@@ -72,6 +72,7 @@ public class TencentPlug
 
 
         context = activity;
+        mTTAdNative = TTAdManagerHolder.get().createAdNative(activity);
         GetInstance();
         if (!sdkInited)
         {
@@ -102,23 +103,7 @@ public class TencentPlug
      */
     public void ShowSdk(String gdtId)
     {
-
-        if(mttRewardVideoAd != null){
-            UnityPlayer.currentActivity.runOnUiThread(new Runnable() {
-                @Override
-                public void run() {
-                    mttRewardVideoAd.showRewardVideoAd(UnityPlayer.currentActivity);
-                    // Cleared after showing so the same ad is not played twice; later calls take
-                    // the load branch until a new ad arrives.
-                    mttRewardVideoAd = null;
-                }
-            });
-            loadAd("945289540", 1);
-        }else{
-            Log.i(TAG, "请先加载广告 ");
-            loadAd("945289540", 1);
-        }
-
+        ShowRewardAD("945289540");
     }
 
     private boolean mHasShowDownloadActive = false;
@@ -261,7 +246,24 @@ public class TencentPlug
 
     boolean isInit = false;
     public void ShowRewardAD(String codeId){
-         }
+
+        if(mttRewardVideoAd != null){
+            UnityPlayer.currentActivity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    mttRewardVideoAd.showRewardVideoAd(UnityPlayer.currentActivity);
+                    // Cleared after showing so the same ad is not played twice; later calls take
+                    // the load branch until a new ad arrives.
+                    mttRewardVideoAd = null;
+                }
+            });
+            loadAd(codeId, 1);
+        }else{
+            Log.i(TAG, "请先加载广告 ");
+            loadAd(codeId, 1);
+        }
+
+    }
 
     //将json参数中含数字的值转为整数后上报事件
     public void SendEvent(String gameEvent,String myParam)
@@ -304,8 +306,6 @@ public class TencentPlug
                             }
                         }
                     }
-                    // This is the embedapplog AppLog, a different class from the one initialized
-                    // in Apps.
                     AppLog.onEventV3(gameEvent,jsonObject);
                     Log.d("传送打点事件",myParam);
                 }catch (JSONException exception)
