@@ -192,9 +192,10 @@ public class TencentPlug
 
                     @Override
                     public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName) {
-                        // rewardVerify is not checked, so the message is sent whatever its value.
-                        UnityPlayer.UnitySendMessage("GDTAgent", "PlayStateRewardVerify", "BloomADTEST");
-                        Log.i(TAG, "广告发放奖励 ");
+                        if (rewardVerify) {
+                            UnityPlayer.UnitySendMessage("GDTAgent", "PlayStateRewardVerify", "BloomADTEST");
+                            Log.i(TAG, "广告发放奖励 ");
+                        }
                     }
 
                     @Override

@@ -11,9 +11,11 @@ import android.app.Application;
 import android.content.res.XmlResourceParser;
 
 import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 import com.ellazo.yiqilaibaitananzhuo3.resources.R;
 import com.unity3d.player.UnityPlayer;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -96,12 +98,22 @@ public class PluginTest {
     }
 
     @Test
-    public void rewardVideoLoadsThenPlaysAndLoadsTheNext() {
+    public void rewardVideoLoadsThenPlaysAndLoadsTheNext() throws Exception {
         TencentPlug plug = new TencentPlug();
         plug.InitSDK(activity);
         plug.ShowSdk("gdt");
         assertEquals(sentToUnity("PlayStateLoad", "PlayStateSuccess"), messages("UnityPlayer"));
         assertTrue(messages(TencentPlug.TAG).contains("请先加载广告 "));
+
+        // A reward that the ad service fails to verify is not sent to Unity.
+        Field loaded = TencentPlug.class.getDeclaredField("mttRewardVideoAd");
+        Field listener = TTRewardVideoAd.class.getDeclaredField("listener");
+        loaded.setAccessible(true);
+        listener.setAccessible(true);
+        ShadowLog.clear();
+        ((TTRewardVideoAd.RewardAdInteractionListener) listener.get(loaded.get(plug)))
+                .onRewardVerify(false, 3, "金币");
+        assertEquals(sentToUnity(), messages("UnityPlayer"));
         ShadowLog.clear();
         plug.ShowSdk("gdt");
         assertEquals(sentToUnity("PlayStateEnd", "PlayStateRewardVerify", "PlayStateRewardVerify",
