@@ -9,7 +9,6 @@ import com.bytedance.sdk.openadsdk.TTAdConfig;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 
 import java.util.HashMap;
-import java.util.Map;
 
 /**
  * Application entry point, so the analytics and ad SDKs below are set up once per process, before
@@ -30,11 +29,10 @@ public class Apps extends Application {
         AppLog.setEnableLog(false);
         AppLog.init(Apps.this, config);
 
-        Map<String, Object> headerInfo = new HashMap<>();
+        HashMap<String, Object> headerInfo = new HashMap<>();
         headerInfo.put("level", 8);
         headerInfo.put("gender", "female");
-        // The cast holds only because headerInfo was created as a HashMap above.
-        AppLog.setHeaderInfo((HashMap<String, Object>) headerInfo);
+        AppLog.setHeaderInfo(headerInfo);
 
         // The play flag is set after the first init, so it reaches the SDK only through the second
         // init call below.
