@@ -276,14 +276,13 @@ public class TencentPlug
             try
             {
                 jsonObject = new JSONObject(myParam);
-                int feildCount = jsonObject.length();
-                Iterator it = jsonObject.keys();
+                Iterator<String> it = jsonObject.keys();
 
                 String key ;
                 String value ;
                 String[] texts = new String[]{"0", "1","2","3","4","5","6","7","8","9"};
                 while (it.hasNext()){
-                    key = (String) it.next();
+                    key = it.next();
                     // getString also returns non-string values as text; for example, the number 5
                     // gives "5".
                     value = jsonObject.getString(key);
