@@ -295,11 +295,11 @@ public class TencentPlug
                         // result does not change.
                         if (value.contains(texts[j]))
                         {
-                            int level;
+                            int intValue;
                             try {
 
-                                level =Integer.parseInt(value);
-                                jsonObject.put(key,level);
+                                intValue =Integer.parseInt(value);
+                                jsonObject.put(key,intValue);
                             }catch (NumberFormatException e){
 
                             }
